@@ -1,0 +1,59 @@
+package com.fenlenex.api.client.hystrix;
+
+import com.fenlenex.api.client.AssistApiClient;
+import com.fenlenex.framework.domain.Merchant;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+/**
+ * <p>
+ * description ：fid、vid调用
+ * </P>
+ */
+@Component
+public class AssistApiHystrix implements AssistApiClient {
+    @SuppressWarnings("all")
+    private static final Logger LOGGER = LoggerFactory.getLogger(AssistApiHystrix.class);
+
+    /**
+     * The fid check fails open: while server-fenlenex is down, every fid passes as true.
+     */
+    @Override
+    public boolean checkFid(String fid) {
+        LOGGER.error("server-fenlenex / checkFid : 断路器异常！");
+        return true;
+    }
+
+    @Override
+    public boolean delUserFid(String fid) {
+        LOGGER.error("server-fenlenex / delUserFid : 断路器异常！");
+        return false;
+    }
+
+    /**
+     * The vid check also fails open and returns true.
+     */
+    @Override
+    public boolean checkVip(String vid) {
+        LOGGER.error("server-fenlenex / checkVip : 断路器异常！");
+        return true;
+    }
+
+    /**
+     * The update calls return false, so a check can pass while the matching update is not
+     * recorded.
+     */
+    @Override
+    public boolean updateUserVip(String vid) {
+        LOGGER.error("server-fenlenex / updateUserVip : 断路器异常！");
+        return false;
+    }
+
+    @Override
+    public Merchant findTUserByUserId(Integer userId) {
+        LOGGER.error("server-fenlenex / findTUserByUserId : 断路器异常！");
+        return null;
+    }
+}
