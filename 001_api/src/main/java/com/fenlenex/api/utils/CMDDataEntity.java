@@ -97,9 +97,11 @@ public class CMDDataEntity {
       markLen = "0" + markLen;
     }
     mark = mark + markLen;
-    // The mark is parsed in base 2 and written in base 16 with no zero padding; a mark below 0x10
-    // gives a single hex digit.
+    // The mark is parsed in base 2 and written in base 16, zero-padded to a full byte.
     dMark = Integer.toString(Integer.parseInt(mark, 2), 16);
+    if (dMark.length() % 2 != 0) {
+      dMark = "0" + dMark;
+    }
     content = dMark + dLen + dSort + this.dId + dData;
     return content;
   }

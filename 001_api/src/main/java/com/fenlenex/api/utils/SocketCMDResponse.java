@@ -118,7 +118,7 @@ public class SocketCMDResponse
 			data = SocketCmd.createSocketCmd(ack, 
 					nid  , 
 					encrypt, 
-					ByteUtils.fromHexString(contentAssembler.getContent()), 1, contentAssembler.contentLength()/2,
+					ByteUtils.fromHexString(contentAssembler.getContent()), cd, contentAssembler.contentLength()/2,
 					this.aesKey).assembly();
 		} catch (Exception e) {
 			LOG.error("[ " + contentAssembler.getContent() + " ]数据拼装异常", e);

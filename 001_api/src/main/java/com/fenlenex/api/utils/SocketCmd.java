@@ -106,7 +106,7 @@ public class SocketCmd
 			mark = CmdUtils.formatMark(ByteUtils.toHexAscii(bytes[1]));
 			isEncrypt = '1' == mark.toCharArray()[0];
 			isAck = '1' == mark.toCharArray()[1];
-			cd = Integer.parseInt(mark.substring(4, 6), 10);
+			cd = Integer.parseInt(mark.substring(4, 6), 2);
 			lengthByte = Integer.parseInt(mark.substring(6, 8), 2);
 			if (lengthByte > 0) {
 				byte[] lengthByte = ByteUtils.reverse(Arrays.copyOfRange(bytes, 4, 4 + this.lengthByte));
@@ -180,7 +180,7 @@ public class SocketCmd
 			socketCmd.mark = CmdUtils.formatMark(ByteUtils.toHexAscii(bytes[1]));
 			socketCmd.isEncrypt = '1' == socketCmd.mark.toCharArray()[0];
 			socketCmd.isAck = '1' == socketCmd.mark.toCharArray()[1];
-			socketCmd.cd = Integer.parseInt(socketCmd.mark.substring(4, 6), 10);
+			socketCmd.cd = Integer.parseInt(socketCmd.mark.substring(4, 6), 2);
 			socketCmd.lengthByte = Integer.parseInt(socketCmd.mark.substring(6, 8), 2);
 			if (socketCmd.lengthByte > 0) {
 				byte[] lengthByte = ByteUtils.reverse(Arrays.copyOfRange(bytes, 4, 4 + socketCmd.lengthByte));
