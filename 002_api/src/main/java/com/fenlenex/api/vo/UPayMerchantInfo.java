@@ -1,0 +1,7 @@
+package com.fenlenex.api.vo;
+
+import lombok.Data;
+
+@Data
+public class UPayMerchantInfo {
+}

@@ -1,0 +1,7 @@
+package com.fenlenex.framework.domain.report;
+
+import lombok.Data;
+
+@Data
+public class RakebackPlan {
+}
