@@ -1,6 +1,5 @@
 package com.fenlenex.api.utils;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -10,7 +9,10 @@ import com.fenlenex.api.content.SocketContent;
 import com.fenlenex.framework.exception.SocketParserException;
 import com.fenlenex.framework.utils.ByteUtils;
 
+import java.math.BigDecimal;
+import java.time.ZoneId;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 
@@ -69,19 +71,18 @@ class SocketCmdTest {
         assertThrows(SocketParserException.class, () -> SocketCmd.decodeSocketCmd(bytes, "ABCD"));
     }
 
+    private static SocketCMDResponse.ContentAssembler assembler() {
+        return new SocketCMDResponse("0100", KEY, "UTF-8").getContentAssembler();
+    }
+
     @Test
     void contentAssemblerEncodingsMatchTheirComments() {
-        SocketCMDResponse.ContentAssembler assembler = SocketCMDResponse.createSocketCmd("0100", KEY, "UTF-8")
-                .getContentAssembler();
-        assertEquals("34120000", assembler.append(0x1234).getContent());
-        assertEquals("1200", new SocketCMDResponse("0100", KEY, "UTF-8").getContentAssembler()
-                .append((short) 0x12).getContent());
+        assertEquals("34120000", assembler().append(0x1234).getContent());
+        assertEquals("1200", assembler().append((short) 0x12).getContent());
         // 1.5 is 15 with one decimal: (15 << 3) | 1 = 0x79
-        assertEquals("79000000", new SocketCMDResponse("0100", KEY, "UTF-8").getContentAssembler()
-                .append(new java.math.BigDecimal("1.5")).getContent());
-        java.util.Date oneMinuteIn = java.util.Date.from(SocketCMDResponse.ContentAssembler.getStartTime()
-                .plusMinutes(1).atZone(java.time.ZoneId.systemDefault()).toInstant());
-        assertEquals("3C000000", new SocketCMDResponse("0100", KEY, "UTF-8").getContentAssembler()
-                .append(oneMinuteIn).getContent());
+        assertEquals("79000000", assembler().append(new BigDecimal("1.5")).getContent());
+        Date oneMinuteIn = Date.from(SocketCMDResponse.ContentAssembler.getStartTime().plusMinutes(1)
+                .atZone(ZoneId.systemDefault()).toInstant());
+        assertEquals("3C000000", assembler().append(oneMinuteIn).getContent());
     }
 }
