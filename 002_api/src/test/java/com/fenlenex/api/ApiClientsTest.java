@@ -91,6 +91,8 @@ class ApiClientsTest {
     private PublicPClient publicPClient;
     @Autowired
     private ApiSearchClient apiSearchClient;
+    @Autowired
+    private AssistApiClient assistApiClient;
 
     @BeforeEach
     void resetServer() {
@@ -155,5 +157,8 @@ class ApiClientsTest {
         assertFalse(apiPayJobClient.notifyPayState(paid()));
         assertNull(publicPClient.queryStoreByAccount("acc-1"));
         assertTrue(apiSearchClient.getAllUser().isEmpty());
+        // An unchecked fid or vid is not taken as valid.
+        assertFalse(assistApiClient.checkFid("F100"));
+        assertFalse(assistApiClient.checkVip("V100"));
     }
 }

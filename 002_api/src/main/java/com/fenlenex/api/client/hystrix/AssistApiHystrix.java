@@ -18,12 +18,12 @@ public class AssistApiHystrix implements AssistApiClient {
     private static final Logger LOGGER = LoggerFactory.getLogger(AssistApiHystrix.class);
 
     /**
-     * The fid check fails open: while server-fenlenex is down, every fid passes as true.
+     * The fid check fails closed: while server-fenlenex is down, no fid passes.
      */
     @Override
     public boolean checkFid(String fid) {
         LOGGER.error("server-fenlenex / checkFid : 断路器异常！");
-        return true;
+        return false;
     }
 
     @Override
@@ -33,17 +33,16 @@ public class AssistApiHystrix implements AssistApiClient {
     }
 
     /**
-     * The vid check also fails open and returns true.
+     * The vid check also fails closed and returns false.
      */
     @Override
     public boolean checkVip(String vid) {
         LOGGER.error("server-fenlenex / checkVip : 断路器异常！");
-        return true;
+        return false;
     }
 
     /**
-     * The update calls return false, so a check can pass while the matching update is not
-     * recorded.
+     * The update calls return false as well.
      */
     @Override
     public boolean updateUserVip(String vid) {
