@@ -47,6 +47,8 @@ public class DelayMechanism {
         private String name;
         private Object attachment;
         private volatile boolean sign = false;
+        // Set by inform() and taken by the next wait, so an inform that comes first is not lost.
+        private boolean informed = false;
 
         public Mechanism(String name) {
             this.name = name;
@@ -67,7 +69,11 @@ public class DelayMechanism {
         public Mechanism newBlockingTask(Runnable delayRunner) {
             executorService.submit(() -> {
                 blocking();
-                delayRunner.run();
+                try {
+                    delayRunner.run();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
             });
             return this;
         }
@@ -90,7 +96,11 @@ public class DelayMechanism {
         public Mechanism newBlockingTask(Runnable delayRunner, long timeout) {
             executorService.submit(() -> {
                 blocking(timeout);
-                delayRunner.run();
+                try {
+                    delayRunner.run();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
             });
             return this;
         }
@@ -119,7 +129,7 @@ public class DelayMechanism {
         }
 
         /**
-         * The timeout is checked only after each run, so one long run can overrun it;
+         * The timeout is checked after each run, thrown or not, so one long run can overrun it;
          * timeoutInfo.execute runs once, then the loop ends.
          */
         public Mechanism newNonSignContinuousTask(TimeoutInfo timeoutInfo, MechanismRunnable continuousRunnable) {
@@ -128,12 +138,12 @@ public class DelayMechanism {
                 while (!sign) {
                     try {
                         continuousRunnable.run(this);
-                        if (System.currentTimeMillis() - start > timeoutInfo.timeout()) {
-                            timeoutInfo.execute(this);
-                            break;
-                        }
                     } catch (Throwable e) {
                         e.printStackTrace();
+                    }
+                    if (System.currentTimeMillis() - start > timeoutInfo.timeout()) {
+                        timeoutInfo.execute(this);
+                        break;
                     }
                 }
             });
@@ -145,10 +155,12 @@ public class DelayMechanism {
         }
 
         /**
-         * notify wakes only one waiting task; other tasks on the same handle keep waiting.
+         * notify wakes only one waiting task; other tasks on the same handle keep waiting. With no
+         * task waiting yet, the next one to wait goes on at once.
          */
         public synchronized Mechanism inform() {
             LOGGER.debug("Inform.");
+            informed = true;
             notify();
             return this;
         }
@@ -173,18 +185,24 @@ public class DelayMechanism {
          */
         public synchronized void blocking() {
             try {
-                this.wait();
+                while (!informed) {
+                    this.wait();
+                }
             } catch (InterruptedException e) {
                 LOGGER.error("恶意关闭线程池");
             }
+            informed = false;
         }
 
         public synchronized void blocking(long timeout) {
             try {
-                wait(timeout);
+                if (!informed) {
+                    wait(timeout);
+                }
             } catch (InterruptedException e) {
                 LOGGER.error("恶意关闭线程池");
             }
+            informed = false;
         }
 
         public String getName() {

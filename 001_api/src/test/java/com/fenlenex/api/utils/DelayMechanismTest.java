@@ -19,15 +19,11 @@ class DelayMechanismTest {
 
     @Test
     void blockingTaskRunsAfterInformOrTimeout() throws InterruptedException {
-        CountDownLatch informed = new CountDownLatch(1);
-        DelayMechanism.Mechanism mechanism = delayMechanism.create("informed")
-                .newBlockingTask(informed::countDown, 60_000);
-        long start = System.currentTimeMillis();
-        // inform() wakes only a task already waiting, so it is repeated until the task has run.
-        while (!informed.await(50, TimeUnit.MILLISECONDS) && System.currentTimeMillis() - start < 10_000) {
-            mechanism.inform();
-        }
-        assertTrue(informed.getCount() == 0);
+        // An inform() that comes before the task waits is kept for it.
+        CountDownLatch informed = new CountDownLatch(2);
+        delayMechanism.create("informed").inform().newBlockingTask(informed::countDown, 60_000);
+        delayMechanism.create("no timeout").inform().newBlockingTask(informed::countDown);
+        assertTrue(informed.await(10, TimeUnit.SECONDS));
 
         CountDownLatch timedOut = new CountDownLatch(1);
         delayMechanism.create("timeout").newBlockingTask(m -> timedOut.countDown(), 100);
@@ -43,5 +39,28 @@ class DelayMechanismTest {
         assertTrue(running.await(10, TimeUnit.SECONDS));
         mechanism.informSign();
         assertTrue(after.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void continuousTaskTimesOutEvenWhenEveryRunThrows() throws InterruptedException {
+        CountDownLatch timedOut = new CountDownLatch(1);
+        DelayMechanism.Mechanism mechanism = delayMechanism.create("failing").newNonSignContinuousTask(
+                new DelayMechanism.TimeoutInfo() {
+                    public long timeout() {
+                        return 30;
+                    }
+
+                    public void execute(DelayMechanism.Mechanism m) {
+                        timedOut.countDown();
+                    }
+                }, m -> {
+                    Thread.sleep(20);
+                    throw new IllegalStateException("connection lost");
+                });
+        try {
+            assertTrue(timedOut.await(10, TimeUnit.SECONDS));
+        } finally {
+            mechanism.informSign();
+        }
     }
 }
