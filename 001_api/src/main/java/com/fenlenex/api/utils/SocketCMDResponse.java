@@ -5,7 +5,6 @@ import com.fenlenex.framework.utils.ByteUtils;
 import java.math.BigDecimal;
 import java.nio.charset.Charset;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.Date;
 
@@ -167,13 +166,12 @@ public class SocketCMDResponse
 		
 		/**
 		 * Writes the time as seconds since 2000-01-01 00:00, as a 4-byte little-endian value. The
-		 * date is converted to local time in the system zone, and both times are then read at
-		 * UTC+8.
+		 * date is converted to local time at UTC+8, and both times are then read at UTC+8.
 		 */
 		public ContentAssembler append(Date date)
 		{
 			LocalDateTime start = getStartTime();
-			LocalDateTime cur = LocalDateTime.ofInstant(date.toInstant(), ZoneId.systemDefault());
+			LocalDateTime cur = LocalDateTime.ofInstant(date.toInstant(), ZoneOffset.ofHours(8));
 			long mm = cur.toEpochSecond(ZoneOffset.ofHours(8))-start.toEpochSecond(ZoneOffset.ofHours(8));
 			
 			append4Bytes(mm);

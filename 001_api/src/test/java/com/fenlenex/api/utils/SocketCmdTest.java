@@ -10,9 +10,10 @@ import com.fenlenex.framework.exception.SocketParserException;
 import com.fenlenex.framework.utils.ByteUtils;
 
 import java.math.BigDecimal;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -81,8 +82,15 @@ class SocketCmdTest {
         assertEquals("1200", assembler().append((short) 0x12).getContent());
         // 1.5 is 15 with one decimal: (15 << 3) | 1 = 0x79
         assertEquals("79000000", assembler().append(new BigDecimal("1.5")).getContent());
+        // Seconds since 2000 are counted at UTC+8, whatever the server's zone.
         Date oneMinuteIn = Date.from(SocketCMDResponse.ContentAssembler.getStartTime().plusMinutes(1)
-                .atZone(ZoneId.systemDefault()).toInstant());
-        assertEquals("3C000000", assembler().append(oneMinuteIn).getContent());
+                .atOffset(ZoneOffset.ofHours(8)).toInstant());
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            assertEquals("3C000000", assembler().append(oneMinuteIn).getContent());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
