@@ -9,90 +9,90 @@ public interface SocketContent {
   /**
    * 状态等待 0
    */
-  Integer STATUS_WAIT = Integer.valueOf(0);
+  Integer STATUS_WAIT = 0;
   /**
    * 状态成功 1
    */
-  Integer STATUS_OK = Integer.valueOf(1);
+  Integer STATUS_OK = 1;
 
   /**
    * Generic failure status; codes 3 and up narrow the failure down.
    */
-  Integer STATUS_ERROR = Integer.valueOf(2);
+  Integer STATUS_ERROR = 2;
 
 
   /**
    * 二维码支付正在支付中
    */
-  Integer STATUS_E_BEING_PAID = Integer.valueOf(3);
+  Integer STATUS_E_BEING_PAID = 3;
   /**
    * 二维码支付不存在
    */
-  Integer STATUS_E_PAY_CODE_NON_EXISTS = Integer.valueOf(4);
+  Integer STATUS_E_PAY_CODE_NON_EXISTS = 4;
   /**
    * 二维码支付失效
    */
-  Integer STATUS_E_PAY_CODE_INVALID = Integer.valueOf(5);
+  Integer STATUS_E_PAY_CODE_INVALID = 5;
   /**
    * 实体卡不存在
    */
-  Integer STATUS_E_NON_ENTITY_CARD = Integer.valueOf(6);
+  Integer STATUS_E_NON_ENTITY_CARD = 6;
   /**
    * 实体卡已绑定
    */
-  Integer STATUS_E_ENTITY_CARD_BUNDLED = Integer.valueOf(7);
+  Integer STATUS_E_ENTITY_CARD_BUNDLED = 7;
   /**
-   * The only negative status; it sits outside the 0..20 run.
+   * 实体卡已解绑
    */
-  Integer STATUS_E_ENTITY_CARD_UNBIND = Integer.valueOf(-1);
+  Integer STATUS_E_ENTITY_CARD_UNBIND = -1;
 
   /**
    * 用户不存在
    */
-  Integer STATUS_E_NON_USER = Integer.valueOf(8);
+  Integer STATUS_E_NON_USER = 8;
 
   /**
    * 不支持的登录方式
    */
-  Integer STATUS_E_NON_LOGIN_TYPE = Integer.valueOf(9);
+  Integer STATUS_E_NON_LOGIN_TYPE = 9;
   /**
    * 0A00锁机
    */
-  Integer STATUS_E_UNLOCKED = Integer.valueOf(10);
+  Integer STATUS_E_UNLOCKED = 10;
   /**
    * 设备不存在
    */
-  Integer STATUS_E_NON_MAC = Integer.valueOf(11);
+  Integer STATUS_E_NON_MAC = 11;
   /**
    * 设备被占用
    */
-  Integer STATUS_E_OCCUPY = Integer.valueOf(12);
+  Integer STATUS_E_OCCUPY = 12;
   /**
    * 支付密码错误
    */
-  Integer STATUS_E_PAY_PWD = Integer.valueOf(13);
+  Integer STATUS_E_PAY_PWD = 13;
   /**************电子钱包余额不足********************/
 
-  Integer STATUS_E_PAY_CASH = Integer.valueOf(14);
+  Integer STATUS_E_PAY_CASH = 14;
   /**
    * 余额不足
    */
-  Integer STATUS_E_MONEY_NOT_ENOUGH = Integer.valueOf(15);
+  Integer STATUS_E_MONEY_NOT_ENOUGH = 15;
   /********************短信*******************/
   /**
    * 短信验证码错误
    */
-  Integer STATUS_E_SEND_MESSAGE_CODE = Integer.valueOf(16);
+  Integer STATUS_E_SEND_MESSAGE_CODE = 16;
   /**
    * 支付方式不存在
    */
-  Integer STATUS_E_NON_PAY_TYPE = Integer.valueOf(17);
+  Integer STATUS_E_NON_PAY_TYPE = 17;
 
-  Integer STATUS_E_CANCEL_PAY = Integer.valueOf(18);
+  Integer STATUS_E_CANCEL_PAY = 18;
 
-  Integer STATUS_E_TRADE_ENV = Integer.valueOf(19);
+  Integer STATUS_E_TRADE_ENV = 19;
 
-  Integer STATUS_E_TIMEOUT = Integer.valueOf(20);
+  Integer STATUS_E_TIMEOUT = 20;
   /**
    * Login type, trade type and registration markers are single chars, and 'A', 'B' and 'C' recur
    * across groups, so a char means something only together with the group it is read as.
@@ -112,12 +112,9 @@ public interface SocketContent {
    */
   String MESSAGE_CODE_PREFIX = "SOCKET001";
 
-  Integer PAY_TYPE_ALIPAY = Integer.valueOf(1);
-  Integer PAY_TYPE_WEPAY = Integer.valueOf(2);
-   /**
-    * Declared with autoboxing, unlike its neighbours; the value is still an Integer.
-    */
-   Integer PAY_TYPE_CURRENCY = 3;
+  Integer PAY_TYPE_ALIPAY = 1;
+  Integer PAY_TYPE_WEPAY = 2;
+  Integer PAY_TYPE_CURRENCY = 3;
 
   Character ENTITY_CARD_REGISTER_1_SUCCESS = 'A';
   Character ENTITY_CARD_REGISTER_SUCCESS = 'B';
@@ -167,7 +164,7 @@ public interface SocketContent {
    */
   String CMD_NUMBER_LOGOUT = "1000";
   /**
-   * Each command number is four hex digits, so it fits two bytes.
+   * 注册实体卡
    */
   String CMD_NUMBER_REGISTER_ENTITY_CARD = "1100";
   /**
@@ -179,10 +176,10 @@ public interface SocketContent {
   /**
    * 待支付类型标识：支付密码
    */
-  Integer WAIT_TYPE_PAY_PWD = Integer.valueOf(1);
+  Integer WAIT_TYPE_PAY_PWD = 1;
   /**
    * Pending-payment marker used when the user has to pick a card.
    */
-  Integer WAIT_TYPE_SELECT_CARD = Integer.valueOf(2);
+  Integer WAIT_TYPE_SELECT_CARD = 2;
 
 }
