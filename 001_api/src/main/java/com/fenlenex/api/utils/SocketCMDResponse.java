@@ -155,11 +155,11 @@ public class SocketCMDResponse
 		{
 			// Two hex digits are written for chars below 0x100, with a leading zero when needed.
 			// Higher code points add more digits, and the frame length grows with them.
-			String tmp = Integer.toHexString(s);
-			if (tmp.length() == 1) {
-				content.append('0').append(tmp);
+			String hex = Integer.toHexString(s);
+			if (hex.length() == 1) {
+				content.append('0').append(hex);
 			} else {
-				content.append(tmp);
+				content.append(hex);
 			}
 			return this;
 		}
@@ -172,9 +172,9 @@ public class SocketCMDResponse
 		{
 			LocalDateTime start = getStartTime();
 			LocalDateTime cur = LocalDateTime.ofInstant(date.toInstant(), ZoneOffset.ofHours(8));
-			long mm = cur.toEpochSecond(ZoneOffset.ofHours(8))-start.toEpochSecond(ZoneOffset.ofHours(8));
+			long seconds = cur.toEpochSecond(ZoneOffset.ofHours(8))-start.toEpochSecond(ZoneOffset.ofHours(8));
 			
-			append4Bytes(mm);
+			append4Bytes(seconds);
 			return this;
 		}
 		
@@ -208,8 +208,7 @@ public class SocketCMDResponse
 		
 		public ContentAssembler append(BigDecimal bigDecimal)
 		{
-			int tmp=toSPF(bigDecimal);
-			append(tmp);
+			append(toSPF(bigDecimal));
 			return this;
 			
 		}
@@ -218,16 +217,16 @@ public class SocketCMDResponse
 		 * This is the 2-byte variant: 0x12 is written as "1200". For a negative short only the
 		 * first 4 hex digits of the reversed bytes are kept.
 		 */
-		public ContentAssembler append(short tmp)
+		public ContentAssembler append(short value)
 		{
-			String hex = Integer.toHexString(tmp);
+			String hex = Integer.toHexString(value);
 			byte bs[] = ByteUtils.fromHexString(hex);
 			bs = ByteUtils.reverse(bs);
-			String da = ByteUtils.toHexString(bs);
-			if (da.length() == 2) {
-				content.append(da).append("00");
-			} else if (da.length() >= 4) {
-				content.append(da.substring(0, 4));
+			String hexData = ByteUtils.toHexString(bs);
+			if (hexData.length() == 2) {
+				content.append(hexData).append("00");
+			} else if (hexData.length() >= 4) {
+				content.append(hexData.substring(0, 4));
 			}
 			return this;
 		}
@@ -250,35 +249,35 @@ public class SocketCMDResponse
 		// 定点数编码: 高位为数值, 低3位为小数位数
 		public  int toSPF(BigDecimal d) {
 			BigDecimal n = d.multiply(new BigDecimal(10000000)).add(new BigDecimal(0.5));
-			long tmp = n.longValue();
+			long mantissa = n.longValue();
 			int e = 7;
 			for (;;) {
 				if (e == 0) {
-					if (tmp >= (1L << 28) * 1) {
-						tmp = (1L << 28) - 1;
-					} else if (tmp < -(1L << 28) * 1) {
-						tmp = -(1L << 28);
+					if (mantissa >= (1L << 28)) {
+						mantissa = (1L << 28) - 1;
+					} else if (mantissa < -(1L << 28)) {
+						mantissa = -(1L << 28);
 					}
 					break;
 				}
-				if (tmp<(1L << 28) * 1 && tmp>=-(1L << 28) * 1){
-					if((int)(tmp/10)*10==tmp){
-						tmp/=10;
+				if (mantissa<(1L << 28) && mantissa>=-(1L << 28)){
+					if(mantissa/10*10==mantissa){
+						mantissa/=10;
 						--e;
 					}else break;
 				}
 				else
 				{
-					if (tmp > 0)
-						tmp = (tmp + 5) / 10;
+					if (mantissa > 0)
+						mantissa = (mantissa + 5) / 10;
 					else
-						tmp = (tmp - 5) / 10;
+						mantissa = (mantissa - 5) / 10;
 					--e;
 				}
 			}
 			// The shift by 3 keeps the exponent (0..7) in the low 3 bits, so the mantissa must fit
 			// in 29 bits to survive the cast to int.
-			return (int)((tmp << 3) | e);
+			return (int)((mantissa << 3) | e);
 		}
 
 		public static final LocalDateTime getStartTime()
