@@ -58,7 +58,6 @@ public class CMDDataEntity {
    * way; markCmd, dSort, dId and dData must not be null.
    */
   public String assemble() {
-    String content = "";
     // Pads dId to whole bytes so its byte count fits in the mark.
     if (dId.length() % 2 != 0) {
       dId = "0" + dId;
@@ -72,15 +71,15 @@ public class CMDDataEntity {
       mark = mark + "1";
     }
     // dId's byte count goes into a three-bit field, so dId may hold at most 7 bytes.
-    String dId = Integer.toBinaryString((this.dId.length() / 2));
+    String idLengthBits = Integer.toBinaryString(this.dId.length() / 2);
 
     // Zero-pads to three bits, e.g. 2 bytes: "10" becomes "010".
     for (int i = 0; i < 3; i++) {
-      if (dId.length() % 3 != 0) {
-        dId = "0" + dId;
+      if (idLengthBits.length() % 3 != 0) {
+        idLengthBits = "0" + idLengthBits;
       }
     }
-    mark = mark + dId;
+    mark = mark + idLengthBits;
     // The body length counts sequence, id and data; e.g. 2+4+6 hex chars give 6 bytes, so hexLen
     // becomes "06".
     int len = dSort.length() + this.dId.length() + dData.length();
@@ -102,8 +101,7 @@ public class CMDDataEntity {
     if (dMark.length() % 2 != 0) {
       dMark = "0" + dMark;
     }
-    content = dMark + dLen + dSort + this.dId + dData;
-    return content;
+    return dMark + dLen + dSort + this.dId + dData;
   }
 
   /**
@@ -123,19 +121,19 @@ public class CMDDataEntity {
     dLen = ByteUtils.toHexString(ByteUtils.reverse(ByteUtils.fromHexString(data.substring(0, len))));
     // A length of "0A" means 10 bytes, i.e. 20 hex chars of sequence, id and data.
     int dataLen = Integer.parseInt(dLen, 16) * 2;
-    String sort_Id_Data = data.substring(len, len + dataLen);
-    surplusStr = data.substring(len + sort_Id_Data.length(), data.length());
+    String sortIdData = data.substring(len, len + dataLen);
+    surplusStr = data.substring(len + sortIdData.length(), data.length());
     int dataSortLen = 1;
     // Sort bit 1 means a two-byte sequence, otherwise one byte.
     if (markSort.equals("1")) {
       dataSortLen = 2;
     }
     dataSortLen = dataSortLen * 2;
-    dSort = sort_Id_Data.substring(0, dataSortLen);
+    dSort = sortIdData.substring(0, dataSortLen);
     // e.g. markId "011" gives a 3-byte id, i.e. 6 hex chars.
-    int dIdLen = Integer.parseInt(Integer.toString(Integer.parseInt(markId, 2), 10)) * 2;
-    dId = sort_Id_Data.substring(dataSortLen, dataSortLen + dIdLen);
-    dData = sort_Id_Data.substring(dataSortLen + dIdLen, sort_Id_Data.length());
+    int dIdLen = Integer.parseInt(markId, 2) * 2;
+    dId = sortIdData.substring(dataSortLen, dataSortLen + dIdLen);
+    dData = sortIdData.substring(dataSortLen + dIdLen, sortIdData.length());
   }
 
   public String getSurplusStr() {

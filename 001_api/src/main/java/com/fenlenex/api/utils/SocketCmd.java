@@ -109,8 +109,8 @@ public class SocketCmd
 			cd = Integer.parseInt(mark.substring(4, 6), 2);
 			lengthByte = Integer.parseInt(mark.substring(6, 8), 2);
 			if (lengthByte > 0) {
-				byte[] lengthByte = ByteUtils.reverse(Arrays.copyOfRange(bytes, 4, 4 + this.lengthByte));
-				String lengthStr = ByteUtils.toHexAscii(lengthByte);
+				byte[] lengthBytes = ByteUtils.reverse(Arrays.copyOfRange(bytes, 4, 4 + this.lengthByte));
+				String lengthStr = ByteUtils.toHexAscii(lengthBytes);
 				length = Integer.parseInt(lengthStr, 16);
 				nid = ByteUtils.toHexAscii(Arrays.copyOfRange(bytes, 2, 4));
 				if (isEncrypt) {
@@ -183,8 +183,8 @@ public class SocketCmd
 			socketCmd.cd = Integer.parseInt(socketCmd.mark.substring(4, 6), 2);
 			socketCmd.lengthByte = Integer.parseInt(socketCmd.mark.substring(6, 8), 2);
 			if (socketCmd.lengthByte > 0) {
-				byte[] lengthByte = ByteUtils.reverse(Arrays.copyOfRange(bytes, 4, 4 + socketCmd.lengthByte));
-				String lengthStr = ByteUtils.toHexAscii(lengthByte);
+				byte[] lengthBytes = ByteUtils.reverse(Arrays.copyOfRange(bytes, 4, 4 + socketCmd.lengthByte));
+				String lengthStr = ByteUtils.toHexAscii(lengthBytes);
 				socketCmd.length = Integer.parseInt(lengthStr, 16);
 				socketCmd.nid = ByteUtils.toHexAscii(Arrays.copyOfRange(bytes, 2, 4));
 				if (socketCmd.isEncrypt) {
@@ -326,12 +326,12 @@ public class SocketCmd
 			mark = "0";
 		}
 		if (isAck) {
-			mark += ("1");
+			mark += "1";
 		} else {
-			mark += ("0");
+			mark += "0";
 		}
 
-		mark += ("00");
+		mark += "00";
 		//计算命令ID
 		mark += toBinary(cd);
 		//计算数据长度字节长度
