@@ -59,12 +59,12 @@ public class CmdUtils {
     }
     length = lengthByte > 0 ? length : 0;
     //补位数
-    int v =length % 16;
+    int remainder = length % 16;
 
     int appendLength = 0;
     // Encrypted data is padded to a multiple of 16, e.g. 20 bytes get 12 more.
-    if (v != 0) {
-      appendLength = isEncrypt ? 16 - v : 0;
+    if (remainder != 0) {
+      appendLength = isEncrypt ? 16 - remainder : 0;
     }
     //记号
     int startEndLength = 2;
@@ -89,9 +89,9 @@ public class CmdUtils {
     int lg = binaryStr.length();
     if (lg < 8) {
       //不够8位需要补全
-      int cn = 8 - lg;
+      int padding = 8 - lg;
       String zeros = "";
-      for (int i = 0; i < cn; i++) {
+      for (int i = 0; i < padding; i++) {
         zeros = zeros + "0";
       }
       binaryStr = zeros + binaryStr;

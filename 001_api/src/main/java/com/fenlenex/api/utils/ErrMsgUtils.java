@@ -22,22 +22,22 @@ public class ErrMsgUtils {
             errCode = "2002";
         }
         // The code is read as decimal, e.g. "2002" becomes 0x07D2 and is sent as "D207".
-        String err_Code = Integer.toHexString(Integer.parseInt(errCode));
-        err_Code = ByteUtils.completeBytes(err_Code, 4);
-        err_Code = err_Code.substring(2, 4) + err_Code.substring(0, 2);
-        String err_Msg = "";
+        String hexCode = Integer.toHexString(Integer.parseInt(errCode));
+        hexCode = ByteUtils.completeBytes(hexCode, 4);
+        hexCode = hexCode.substring(2, 4) + hexCode.substring(0, 2);
+        String hexMsg = "";
         try {
             // If encoding is not supported, a fixed fallback message in UTF-8 or GBK is used.
-            err_Msg = ByteUtils.toHexAscii(errMsg.getBytes(encoding));
+            hexMsg = ByteUtils.toHexAscii(errMsg.getBytes(encoding));
         } catch (Exception e) {
             LOGGER.error("错误信息：【" + errMsg + "】-编码方式：[" + encoding + "]——转码失败");
             if ("utf8".equalsIgnoreCase(encoding)) {
-                err_Msg = "E69C8DE58AA1E599A8E5BC82E5B8B8";
+                hexMsg = "E69C8DE58AA1E599A8E5BC82E5B8B8";
             } else { //gbk
-                err_Msg = "B7FECEF1C6F7D2ECB3A3";
+                hexMsg = "B7FECEF1C6F7D2ECB3A3";
             }
         }
-        return err_Code + err_Msg + "00";
+        return hexCode + hexMsg + "00";
     }
 
     public static String getErrorContent(String errMsg, String encoding) {
