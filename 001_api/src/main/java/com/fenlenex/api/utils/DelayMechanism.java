@@ -16,13 +16,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * 延迟机制
+ * 延迟机制: named wait or notify handles whose tasks run on one shared bounded pool.
  */
 public class DelayMechanism {
 
-    /**
-     * Named wait or notify handles whose tasks run on one shared bounded pool.
-     */
     private static final Logger LOGGER = LoggerFactory.getLogger(DelayMechanism.class);
 
     private ConcurrentMap<String, Mechanism> mechanisms;

@@ -12,12 +12,10 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>
  * description ：支付状态通知的断路器回退
  * </P>
+ * Fallback answer for notifyPayState when server-fenlenex does not respond.
  */
 @Component
 public class ApiPayJobHystrix implements ApiPayJobClient {
-    /**
-     * Fallback answer for notifyPayState when server-fenlenex does not respond.
-     */
     @SuppressWarnings("all")
     private static final Logger LOGGER = LoggerFactory.getLogger(ApiPayJobHystrix.class);
 

@@ -34,15 +34,13 @@ import org.springframework.stereotype.Component;
  * <p>
  * description ：查询服务的断路器回退
  * </P>
+ * Return values differ by method: list lookups over ids, mobiles, users, agents and plans give
+ * an empty collection, while single-object, page, map and balance lookups give null. Callers
+ * must handle both.
  */
 @SuppressWarnings("all")
 @Component
 public class ApiSearchHystrix implements ApiSearchClient {
-    /**
-     * Return values differ by method: list lookups over ids, mobiles, users, agents and plans give
-     * an empty collection, while single-object, page, map and balance lookups give null. Callers
-     * must handle both.
-     */
     private static final Logger LOGGER = LoggerFactory.getLogger(ApiSearchHystrix.class);
 
     /**

@@ -12,12 +12,10 @@ import org.springframework.stereotype.Service;
  * <p>
  * description ：会员服务调用的断路器回退
  * </P>
+ * Fallback for MemberApiClient; both lookups return null.
  */
 @Service
 public class MemberApiHystrix implements MemberApiClient {
-    /**
-     * Fallback for MemberApiClient; both lookups return null.
-     */
     @SuppressWarnings("all")
     private static final Logger LOGGER = LoggerFactory.getLogger(MemberApiHystrix.class);
 
